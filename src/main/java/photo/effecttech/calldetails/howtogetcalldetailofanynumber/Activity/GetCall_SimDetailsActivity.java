@@ -1,0 +1,174 @@
+package photo.effecttech.calldetails.howtogetcalldetailofanynumber.Activity;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import c.a.a.p;
+import c.a.a.u;
+import c.a.a.w.h;
+
+import com.facebook.ads.NativeAdLayout;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import photo.effecttech.calldetails.howtogetcalldetailofanynumber.MyApplication;
+import photo.effecttech.calldetails.howtogetcalldetailofanynumber.R;
+import photo.effecttech.calldetails.howtogetcalldetailofanynumber.ads.NativeAd2;
+
+/**
+ * Looks up the operator and circle for a 10-digit number with a JSON GET, and toggles between the
+ * input and result layouts.
+ */
+public class GetCall_SimDetailsActivity extends AppCompatActivity {
+    TextView circleText;
+    ImageView backButton;
+    private NativeAd2 nativeAd;
+    ImageView lookupButton;
+    LinearLayout inputLayout;
+    LinearLayout resultLayout;
+    TextView mobileText;
+    TextView operatorText;
+    EditText numberInput;
+    String number;
+    Button searchButton;
+
+    class BackClickListener implements View.OnClickListener {
+        @Override
+        public void onClick(View view) {
+            GetCall_SimDetailsActivity.this.onBackPressed();
+        }
+    }
+
+    /**
+     * Returns to the input form by hiding the result layout and showing the input layout.
+     */
+    class SearchClickListener implements View.OnClickListener {
+        @Override
+        public void onClick(View view) {
+            GetCall_SimDetailsActivity.this.resultLayout.setVisibility(8);
+            GetCall_SimDetailsActivity.this.inputLayout.setVisibility(0);
+        }
+    }
+
+    class LookupClickListener implements View.OnClickListener {
+        @Override
+        public void onClick(View view) {
+            // The layouts are switched and mobileText is set before validation, so an invalid
+            // number still shows the result view with that text.
+            GetCall_SimDetailsActivity.this.resultLayout.setVisibility(0);
+            GetCall_SimDetailsActivity.this.inputLayout.setVisibility(8);
+            GetCall_SimDetailsActivity.this.number = GetCall_SimDetailsActivity.this.numberInput.getText().toString();
+            GetCall_SimDetailsActivity.this.mobileText.setText(GetCall_SimDetailsActivity.this.number);
+            String URL = "https://api.datayuge.com/v1/lookup/" + GetCall_SimDetailsActivity.this.number;
+            // Only an exact length of 10 characters passes; the zero-length test is already
+            // covered by the second check.
+            if (GetCall_SimDetailsActivity.this.numberInput.getText().toString().length() == 0 || GetCall_SimDetailsActivity.this.numberInput.getText().toString().length() != 10) {
+                Toast.makeText(GetCall_SimDetailsActivity.this.getApplicationContext(), "Enter Valid Mobile Number", 1).show();
+                return;
+            }
+            // The callbacks run later; an answer may arrive after the input was cleared or after a
+            // newer lookup was started.
+            h jsonObjectRequest = new h(0, URL, new p.b_2<JSONObject>() {
+                @Override
+                public void a(JSONObject response) {
+                    try {
+                        // getString throws if "operator" or "circle" is missing; the catch then
+                        // leaves both text views unchanged.
+                        String operator = response.getString("operator");
+                        String circle = response.getString("circle");
+                        GetCall_SimDetailsActivity.this.operatorText.setText(operator);
+                        GetCall_SimDetailsActivity.this.circleText.setText(circle);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }, new p.a_2() {
+                @Override
+                public void a(u error) {
+                    // A failed request is only logged, so the result view keeps whatever it showed
+                    // before.
+                    Log.d("ERROR", String.valueOf(error));
+                }
+            });
+            // Depends on MyApplication.getInstance being non-null, which holds once the
+            // application's onCreate has run.
+            MyApplication.getInstance().addToRequestQueue(jsonObjectRequest);
+            // Cleared after queueing; the request already holds the number inside its URL.
+            GetCall_SimDetailsActivity.this.numberInput.getText().clear();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Has to be called before content is set, which is why it comes ahead of setContentView.
+        requestWindowFeature(1);
+        super.onCreate(savedInstanceState);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.getcall_activity_sim_details);
+        NativeAdLayout nativeAdLayout = (NativeAdLayout) findViewById(R.id.facebook_native_lay);
+        this.nativeAd = new NativeAd2();
+        this.nativeAd.load(this, nativeAdLayout);
+        this.backButton = (ImageView) findViewById(R.id.back);
+        this.backButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_arrow_back_black_24dp));
+        this.backButton.setOnClickListener(new BackClickListener());
+        this.inputLayout = (LinearLayout) findViewById(R.id.linear1);
+        this.resultLayout = (LinearLayout) findViewById(R.id.linear2);
+        this.numberInput = (EditText) findViewById(R.id.edtNumber);
+        this.lookupButton = (ImageView) findViewById(R.id.btnNumberDetail);
+        this.mobileText = (TextView) findViewById(R.id.txtmobile);
+        this.operatorText = (TextView) findViewById(R.id.txtOperator);
+        this.circleText = (TextView) findViewById(R.id.txtCircle);
+        this.searchButton = (Button) findViewById(R.id.btnSearch);
+        this.searchButton.setOnClickListener(new SearchClickListener());
+        this.lookupButton.setOnClickListener(new LookupClickListener());
+        // Reads the input right after inflation; unless the view already holds text of exactly 10
+        // characters, this shows the toast and returns.
+        this.number = this.numberInput.getText().toString();
+        this.mobileText.setText(this.number);
+        String URL = "https://api.datayuge.com/v1/lookup/" + this.number;
+        if (this.numberInput.getText().toString().length() == 0 || this.numberInput.getText().toString().length() != 10) {
+            Toast.makeText(getApplicationContext(), "Enter Valid Mobile Number", 1).show();
+            // Returning here leaves whichever layout the XML shows at first, since the switch at
+            // the end is skipped.
+            return;
+        }
+        h jsonObjectRequest = new h(0, URL, new p.b_2<JSONObject>() {
+            @Override
+            public void a(JSONObject response) {
+                try {
+                    String operator = response.getString("operator");
+                    String circle = response.getString("circle");
+                    GetCall_SimDetailsActivity.this.operatorText.setText(operator);
+                    GetCall_SimDetailsActivity.this.circleText.setText(circle);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }, new p.a_2() {
+            @Override
+            public void a(u error) {
+                Log.d("ERROR", String.valueOf(error));
+            }
+        });
+        MyApplication.getInstance().addToRequestQueue(jsonObjectRequest);
+        this.numberInput.getText().clear();
+        // Reached only when the initial text passed the length check.
+        this.inputLayout.setVisibility(8);
+        this.resultLayout.setVisibility(0);
+    }
+}
