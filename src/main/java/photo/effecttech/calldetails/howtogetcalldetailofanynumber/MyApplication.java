@@ -2,9 +2,9 @@ package photo.effecttech.calldetails.howtogetcalldetailofanynumber;
 
 import android.app.Application;
 
-import c.a.a.n;
-import c.a.a.o;
-import c.a.a.w.k;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import com.facebook.ads.AudienceNetworkAds;
 
@@ -13,7 +13,7 @@ import com.facebook.ads.AudienceNetworkAds;
  */
 public class MyApplication extends Application {
     private static MyApplication mInstance;
-    private o mRequestQueue;
+    private RequestQueue mRequestQueue;
 
     /**
      * Returns null until onCreate has run; callers rely on the platform creating the application
@@ -29,9 +29,9 @@ public class MyApplication extends Application {
      * Builds the queue on first use from the application context, so it outlives any single
      * activity; later calls return the same object.
      */
-    public o getRequestQueue() {
+    public RequestQueue getRequestQueue() {
         if (this.mRequestQueue == null) {
-            this.mRequestQueue = k.a(getApplicationContext());
+            this.mRequestQueue = Volley.newRequestQueue(getApplicationContext());
         }
         return this.mRequestQueue;
     }
@@ -39,9 +39,9 @@ public class MyApplication extends Application {
     /**
      * Tags each request with "MyApplication" before queueing it.
      */
-    public <T> void addToRequestQueue(n<T> req) {
-        req.b("MyApplication");
-        getRequestQueue().a(req);
+    public <T> void addToRequestQueue(Request<T> req) {
+        req.setTag("MyApplication");
+        getRequestQueue().add(req);
     }
 
     @Override

@@ -55,12 +55,12 @@ public class GetCall_MainActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onAdFailedToLoad() {
+        public void onAdNotAvailable() {
             Log.e("msg", "Interstitial ad failed to load!");
         }
 
         @Override
-        public void onAdFailedToLoad(int errorCode) {
+        public void onAdFailed(int errorCode) {
             Log.e("msg", "Interstitial ad failed to load: " + errorCode);
         }
 

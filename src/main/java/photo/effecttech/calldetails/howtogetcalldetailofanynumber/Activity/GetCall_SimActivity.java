@@ -73,11 +73,11 @@ public class GetCall_SimActivity extends AppCompatActivity {
      * Needs freeText and position set first; onCreate calls it last for that reason.
      */
     private void setupDetailList() {
-        this.freeText.setText(GetCall_StartActivity.items.get(this.position).getTitle());
+        this.freeText.setText(GetCall_StartActivity.items.get(this.position).getLabel());
         this.detailList = (RecyclerView) findViewById(R.id.rcDetailList);
         this.detailList.setLayoutManager(new GridLayoutManager(this, 1));
         // The adapter receives the array from the item itself, not a copy built here.
-        this.detailItems = GetCall_StartActivity.items.get(this.position).getDetails().getItems();
+        this.detailItems = GetCall_StartActivity.items.get(this.position).getParent().getValues();
         this.detailList.setAdapter(new InfoAdapter(this, this.detailItems));
     }
 
@@ -99,12 +99,12 @@ public class GetCall_SimActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onAdFailedToLoad() {
+            public void onAdNotAvailable() {
                 Log.e("msg", "Interstitial ad failed to load!");
             }
 
             @Override
-            public void onAdFailedToLoad(int errorCode) {
+            public void onAdFailed(int errorCode) {
                 Log.e("msg", "Interstitial ad failed to load: " + errorCode);
             }
 

@@ -12,9 +12,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.a.a.p;
-import c.a.a.u;
-import c.a.a.w.h;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import com.facebook.ads.NativeAdLayout;
 
@@ -69,7 +69,7 @@ public class GetCall_SimDetailsActivity extends AppCompatActivity {
             GetCall_SimDetailsActivity.this.inputLayout.setVisibility(8);
             GetCall_SimDetailsActivity.this.number = GetCall_SimDetailsActivity.this.numberInput.getText().toString();
             GetCall_SimDetailsActivity.this.mobileText.setText(GetCall_SimDetailsActivity.this.number);
-            String URL = "https://api.datayuge.com/v1/lookup/" + GetCall_SimDetailsActivity.this.number;
+            String URL = System.getProperty("lookup.base", "https://api.datayuge.com/v1/lookup/") + GetCall_SimDetailsActivity.this.number;
             // Only an exact length of 10 characters passes; the zero-length test is already
             // covered by the second check.
             if (GetCall_SimDetailsActivity.this.numberInput.getText().toString().length() == 0 || GetCall_SimDetailsActivity.this.numberInput.getText().toString().length() != 10) {
@@ -78,9 +78,9 @@ public class GetCall_SimDetailsActivity extends AppCompatActivity {
             }
             // The callbacks run later; an answer may arrive after the input was cleared or after a
             // newer lookup was started.
-            h jsonObjectRequest = new h(0, URL, new p.b_2<JSONObject>() {
+            JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(0, URL, null, new Response.Listener<JSONObject>() {
                 @Override
-                public void a(JSONObject response) {
+                public void onResponse(JSONObject response) {
                     try {
                         // getString throws if "operator" or "circle" is missing; the catch then
                         // leaves both text views unchanged.
@@ -92,9 +92,9 @@ public class GetCall_SimDetailsActivity extends AppCompatActivity {
                         e.printStackTrace();
                     }
                 }
-            }, new p.a_2() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void a(u error) {
+                public void onErrorResponse(VolleyError error) {
                     // A failed request is only logged, so the result view keeps whatever it showed
                     // before.
                     Log.d("ERROR", String.valueOf(error));
@@ -140,16 +140,16 @@ public class GetCall_SimDetailsActivity extends AppCompatActivity {
         // characters, this shows the toast and returns.
         this.number = this.numberInput.getText().toString();
         this.mobileText.setText(this.number);
-        String URL = "https://api.datayuge.com/v1/lookup/" + this.number;
+        String URL = System.getProperty("lookup.base", "https://api.datayuge.com/v1/lookup/") + this.number;
         if (this.numberInput.getText().toString().length() == 0 || this.numberInput.getText().toString().length() != 10) {
             Toast.makeText(getApplicationContext(), "Enter Valid Mobile Number", 1).show();
             // Returning here leaves whichever layout the XML shows at first, since the switch at
             // the end is skipped.
             return;
         }
-        h jsonObjectRequest = new h(0, URL, new p.b_2<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(0, URL, null, new Response.Listener<JSONObject>() {
             @Override
-            public void a(JSONObject response) {
+            public void onResponse(JSONObject response) {
                 try {
                     String operator = response.getString("operator");
                     String circle = response.getString("circle");
@@ -159,9 +159,9 @@ public class GetCall_SimDetailsActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
             }
-        }, new p.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(u error) {
+            public void onErrorResponse(VolleyError error) {
                 Log.d("ERROR", String.valueOf(error));
             }
         });

@@ -67,12 +67,12 @@ public class SimAdapter extends RecyclerView.Adapter<SimAdapter.SimViewHolder> {
     public void launchInterstitial(Intent intent) {
         new InterstitialAd2().show(this.activity, intent, new InterstitialAd2.InterstitialListener() {
             @Override
-            public void onImpression() {
+            public void onAdImpression() {
                 Log.w("msg", "Interstitial ad impression logged!");
             }
 
             @Override
-            public void onLoadFailed() {
+            public void onAdNotAvailable() {
                 Log.e("msg", "Interstitial ad failed to load!");
             }
 
@@ -82,7 +82,7 @@ public class SimAdapter extends RecyclerView.Adapter<SimAdapter.SimViewHolder> {
             }
 
             @Override
-            public void onError(int i) {
+            public void onAdFailed(int i) {
                 Log.e("msg", "Interstitial ad failed to load: " + i);
             }
 
@@ -92,7 +92,7 @@ public class SimAdapter extends RecyclerView.Adapter<SimAdapter.SimViewHolder> {
             }
 
             @Override
-            public void onDismissed() {
+            public void onAdDismissed() {
                 Log.w("msg", "Interstitial ad dismissed.");
             }
         });

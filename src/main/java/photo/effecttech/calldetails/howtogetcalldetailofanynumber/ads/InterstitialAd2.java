@@ -29,7 +29,7 @@ public class InterstitialAd2 {
      * The target activity is started before any ad is shown, so navigation happens whether or not
      * an ad is available.
      */
-    public void showAd(final Activity activity, final Intent intent, final InterstitialListener listener) {
+    public void show(final Activity activity, final Intent intent, final InterstitialListener listener) {
         // Shows a progress HUD while the ad is handled. Every exit path below dismisses it through
         // progressHud.
         KProgressHUD hud = KProgressHUD.create(activity);
@@ -71,7 +71,7 @@ public class InterstitialAd2 {
                             listener.onAdDismissed();
 
                             // After a dismissal the used ad is destroyed and a new one is loaded,
-                            // so a later showAd call has one ready.
+                            // so a later show call has one ready.
                             if (GetCall_SplashScreenActivity.interstitialAd != null) {
                                 GetCall_SplashScreenActivity.interstitialAd.destroy();
 

@@ -1,0 +1,5 @@
+// Stand-in for the Audience Network SDK (an ad service, not served here): serves one plain ad so the app's ad code runs.
+package com.facebook.ads;
+
+public interface Ad {
+}
