@@ -13,11 +13,14 @@ public class InterstitialAd implements Ad {
     private boolean loaded;
 
     public class InterstitialLoadAdConfig {
+        private InterstitialAdExtendedListener adListener;
     }
 
     public class InterstitialAdLoadConfigBuilder {
+        private final InterstitialLoadAdConfig config = new InterstitialLoadAdConfig();
+
         public InterstitialAdLoadConfigBuilder withAdListener(InterstitialAdExtendedListener adListener) {
-            listener = adListener;
+            config.adListener = adListener;
             return this;
         }
 
@@ -26,7 +29,7 @@ public class InterstitialAd implements Ad {
         }
 
         public InterstitialLoadAdConfig build() {
-            return new InterstitialLoadAdConfig();
+            return config;
         }
     }
 
@@ -38,7 +41,15 @@ public class InterstitialAd implements Ad {
     }
 
     /**
-     * Completes on the main thread, reporting to the listener given to the config builder.
+     * Attaches the config's listener, then loads as loadAd() does; an ad already loaded stays ready.
+     */
+    public void loadAd(InterstitialLoadAdConfig config) {
+        listener = config.adListener;
+        loadAd();
+    }
+
+    /**
+     * Completes on the main thread, reporting to the listener attached by loadAd(config), if any.
      */
     public void loadAd() {
         handler.post(new Runnable() {

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 
@@ -57,6 +58,7 @@ public class AdsTest {
         assertEquals(1, label.size());
         next(GetCall_StartActivity.class);
         assertFalse(hudShows());
+        assertTrue(ShadowLog.getLogsForTag("msg").stream().anyMatch(log -> log.msg.equals("Interstitial ad dismissed.")));
         assertNotSame(shown, GetCall_SplashScreenActivity.interstitialAd);
         assertTrue(GetCall_SplashScreenActivity.interstitialAd.isAdLoaded());
     }

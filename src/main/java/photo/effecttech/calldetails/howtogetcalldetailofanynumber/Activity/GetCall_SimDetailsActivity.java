@@ -63,10 +63,8 @@ public class GetCall_SimDetailsActivity extends AppCompatActivity {
     class LookupClickListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
-            // The layouts are switched and mobileText is set before validation, so an invalid
-            // number still shows the result view with that text.
-            GetCall_SimDetailsActivity.this.resultLayout.setVisibility(0);
-            GetCall_SimDetailsActivity.this.inputLayout.setVisibility(8);
+            // mobileText is set before validation; the layouts are switched only once the number
+            // passes, so an invalid number leaves the input view showing.
             GetCall_SimDetailsActivity.this.number = GetCall_SimDetailsActivity.this.numberInput.getText().toString();
             GetCall_SimDetailsActivity.this.mobileText.setText(GetCall_SimDetailsActivity.this.number);
             String URL = System.getProperty("lookup.base", "https://api.datayuge.com/v1/lookup/") + GetCall_SimDetailsActivity.this.number;
@@ -76,6 +74,11 @@ public class GetCall_SimDetailsActivity extends AppCompatActivity {
                 Toast.makeText(GetCall_SimDetailsActivity.this.getApplicationContext(), "Enter Valid Mobile Number", 1).show();
                 return;
             }
+            GetCall_SimDetailsActivity.this.resultLayout.setVisibility(0);
+            GetCall_SimDetailsActivity.this.inputLayout.setVisibility(8);
+            // Cleared so that a failed lookup shows no operator or circle of an earlier number.
+            GetCall_SimDetailsActivity.this.operatorText.setText("");
+            GetCall_SimDetailsActivity.this.circleText.setText("");
             // The callbacks run later; an answer may arrive after the input was cleared or after a
             // newer lookup was started.
             JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(0, URL, null, new Response.Listener<JSONObject>() {
@@ -83,7 +86,7 @@ public class GetCall_SimDetailsActivity extends AppCompatActivity {
                 public void onResponse(JSONObject response) {
                     try {
                         // getString throws if "operator" or "circle" is missing; the catch then
-                        // leaves both text views unchanged.
+                        // leaves both text views empty.
                         String operator = response.getString("operator");
                         String circle = response.getString("circle");
                         GetCall_SimDetailsActivity.this.operatorText.setText(operator);
@@ -95,9 +98,9 @@ public class GetCall_SimDetailsActivity extends AppCompatActivity {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    // A failed request is only logged, so the result view keeps whatever it showed
-                    // before.
+                    // A failed request is logged and told to the user; the result view stays empty.
                     Log.d("ERROR", String.valueOf(error));
+                    Toast.makeText(GetCall_SimDetailsActivity.this.getApplicationContext(), "Number Details Not Found", 1).show();
                 }
             });
             // Depends on MyApplication.getInstance being non-null, which holds once the

@@ -27,11 +27,9 @@ public class GetCall_SplashScreenActivity extends AppCompatActivity {
      * R.string.INTRESTITIAL_FB_AD, then starts loading it.
      */
     public void loadInterstitialAd() {
-        interstitialAd = new InterstitialAd(this, getString(R.string.INTRESTITIAL_FB_AD));
-        interstitialAd.loadAd();
+        interstitialAd = new InterstitialAd(getApplicationContext(), getString(R.string.INTRESTITIAL_FB_AD));
 
-        // The built config is not passed to loadAd()
-        interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdExtendedListener() {
+        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdExtendedListener() {
             @Override
             public void onInterstitialActivityDestroyed() {
             }
@@ -82,7 +80,7 @@ public class GetCall_SplashScreenActivity extends AppCompatActivity {
                 // Interstitial displayed callback
                 Log.e(logTag, "Interstitial ad_folder displayed.");
             }
-        }).withCacheFlags(EnumSet.of(CacheFlag.VIDEO)).build();
+        }).withCacheFlags(EnumSet.of(CacheFlag.VIDEO)).build());
     }
 
     @Override
@@ -93,7 +91,8 @@ public class GetCall_SplashScreenActivity extends AppCompatActivity {
         // only that flag changes, the same call the start screen makes with the named constant.
         getWindow().setFlags(1024, 1024);
         // The ad load is started before the delay so it can run while the splash is showing. The
-        // ad is kept in a static field, so it outlives this activity after finish().
+        // ad is kept in a static field, so it outlives this activity after finish(); it holds the
+        // application context, not this activity.
         loadInterstitialAd();
         // Open the main screen after the splash delay
         new Handler().postDelayed(new Runnable() {

@@ -23,7 +23,7 @@ import photo.effecttech.calldetails.howtogetcalldetailofanynumber.model.CallDeta
  * look up that operator's data.
  */
 public class GetCall_StartActivity extends AppCompatActivity {
-    private static RecyclerView recyclerView;
+    private RecyclerView recyclerView;
 
     private BannerAd bannerAd;
 

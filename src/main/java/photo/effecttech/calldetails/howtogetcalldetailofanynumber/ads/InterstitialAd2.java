@@ -78,7 +78,7 @@ public class InterstitialAd2 {
                             }
 
 
-                            GetCall_SplashScreenActivity.interstitialAd = new InterstitialAd(activity, activity.getString(R.string.INTRESTITIAL_FB_AD));
+                            GetCall_SplashScreenActivity.interstitialAd = new InterstitialAd(activity.getApplicationContext(), activity.getString(R.string.INTRESTITIAL_FB_AD));
                             GetCall_SplashScreenActivity.interstitialAd.loadAd();
                         }
 
@@ -133,10 +133,10 @@ public class InterstitialAd2 {
                         }
                     };
 
-                    // Builds a config that holds the listener and caches video only.
-                    GetCall_SplashScreenActivity.interstitialAd.buildLoadAdConfig().withAdListener(adListener)
+                    // Attaches the listener through a config that also caches video only.
+                    GetCall_SplashScreenActivity.interstitialAd.loadAd(GetCall_SplashScreenActivity.interstitialAd.buildLoadAdConfig().withAdListener(adListener)
                             .withCacheFlags(EnumSet.of(CacheFlag.VIDEO))
-                            .build();
+                            .build());
 
                     GetCall_SplashScreenActivity.interstitialAd.show();
                 } else {
@@ -152,7 +152,7 @@ public class InterstitialAd2 {
                         GetCall_SplashScreenActivity.interstitialAd.destroy();
                     }
 
-                    GetCall_SplashScreenActivity.interstitialAd = new InterstitialAd(activity, activity.getString(R.string.INTRESTITIAL_FB_AD));
+                    GetCall_SplashScreenActivity.interstitialAd = new InterstitialAd(activity.getApplicationContext(), activity.getString(R.string.INTRESTITIAL_FB_AD));
                     GetCall_SplashScreenActivity.interstitialAd.loadAd();
                 }
         } catch (Exception e) {
