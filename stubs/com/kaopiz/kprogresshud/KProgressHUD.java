@@ -1,5 +1,5 @@
 // Replacement for KProgressHUD (not served here): a progress dialog with a spinner and a label,
-// with only the members that the app calls, under the names it calls them.
+// with only the members that the app calls.
 package com.kaopiz.kprogresshud;
 
 import android.app.Dialog;
@@ -59,32 +59,32 @@ public class KProgressHUD {
     }
 
     /** The label under the spinner. */
-    public KProgressHUD a(String text) {
+    public KProgressHUD setLabel(String text) {
         label.setText(text);
         return this;
     }
 
     /** Whether back cancels it. */
-    public KProgressHUD a(boolean cancellable) {
+    public KProgressHUD setCancellable(boolean cancellable) {
         dialog.setCancelable(cancellable);
         return this;
     }
 
     /** How many turns a second the spinner makes. */
-    public KProgressHUD a(int speed) {
+    public KProgressHUD setAnimationSpeed(int speed) {
         animateSpeed = speed;
         return this;
     }
 
     /** How much the screen behind is dimmed, from 0 to 1. */
-    public KProgressHUD a(float dimAmount) {
+    public KProgressHUD setDimAmount(float dimAmount) {
         dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         dialog.getWindow().setDimAmount(dimAmount);
         return this;
     }
 
     /** Shows it. */
-    public KProgressHUD c() {
+    public KProgressHUD show() {
         RotateAnimation spin = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         spin.setDuration(1000 / animateSpeed);
         spin.setRepeatCount(Animation.INFINITE);
@@ -95,7 +95,7 @@ public class KProgressHUD {
     }
 
     /** Dismisses it. */
-    public void a() {
+    public void dismiss() {
         if (dialog.isShowing()) {
             dialog.dismiss();
         }

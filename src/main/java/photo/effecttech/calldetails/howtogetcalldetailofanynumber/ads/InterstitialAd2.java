@@ -34,11 +34,11 @@ public class InterstitialAd2 {
         // progressHud.
         KProgressHUD hud = KProgressHUD.create(activity);
         hud.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
-        hud.a("Loading AD");
-        hud.a(true);
-        hud.a(2);
-        hud.a(0.5f);
-        hud.c();
+        hud.setLabel("Loading AD");
+        hud.setCancellable(true);
+        hud.setAnimationSpeed(2);
+        hud.setDimAmount(0.5f);
+        hud.show();
 
         // Stored in a field so the listener callbacks can dismiss it later.
         progressHud = hud;
@@ -66,7 +66,7 @@ public class InterstitialAd2 {
                             Log.e("FBLOADADS","Interstitial ad dismissed.");
                             // Cleanup
                             if (progressHud != null)
-                                progressHud.a();
+                                progressHud.dismiss();
 
                             listener.onAdDismissed();
 
@@ -89,7 +89,7 @@ public class InterstitialAd2 {
                             listener.onAdFailed(adError.getErrorCode());
 
                             if (progressHud != null)
-                                progressHud.a();
+                                progressHud.dismiss();
                         }
 
                         @Override
@@ -145,7 +145,7 @@ public class InterstitialAd2 {
                     listener.onAdNotAvailable();
 
                     if (progressHud != null)
-                        progressHud.a();
+                        progressHud.dismiss();
 
 
                     if (GetCall_SplashScreenActivity.interstitialAd != null) {
@@ -160,7 +160,7 @@ public class InterstitialAd2 {
             // Any exception ends the same way as having no ad: the HUD is closed and
             // onAdNotAvailable is called.
             if (progressHud != null)
-                progressHud.a();
+                progressHud.dismiss();
 
             listener.onAdNotAvailable();
         }
