@@ -7,8 +7,10 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -106,7 +108,7 @@ public class GetCall_MainActivity extends AppCompatActivity {
             // store page instead.
             Uri uri = Uri.parse("market://details?id=" + GetCall_MainActivity.this.getPackageName());
             Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
-            goToMarket.addFlags(1208483840);
+            goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
             try {
                 GetCall_MainActivity.this.startActivity(goToMarket);
             } catch (ActivityNotFoundException e) {
@@ -173,7 +175,7 @@ public class GetCall_MainActivity extends AppCompatActivity {
             this.dialog.dismiss();
             Uri uri = Uri.parse("market://details?id=" + GetCall_MainActivity.this.getPackageName());
             Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
-            goToMarket.addFlags(1208483840);
+            goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
             try {
                 GetCall_MainActivity.this.startActivity(goToMarket);
             } catch (ActivityNotFoundException e) {
@@ -197,7 +199,7 @@ public class GetCall_MainActivity extends AppCompatActivity {
         View view = LayoutInflater.from(this).inflate(R.layout.exitdialog, null);
         // setForegroundGravity is called only on SDK 23 and above.
         if (Build.VERSION.SDK_INT >= 23) {
-            view.setForegroundGravity(17);
+            view.setForegroundGravity(Gravity.CENTER);
         }
         builder.setView(view);
         AlertDialog dialog = builder.create();
@@ -215,7 +217,7 @@ public class GetCall_MainActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.getcall_activity_main);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         NativeAdLayout nativeAdLayout = (NativeAdLayout) findViewById(R.id.banner_container);
         this.bannerAd = new BannerAd();
         this.bannerAd.load(getApplicationContext(), nativeAdLayout);

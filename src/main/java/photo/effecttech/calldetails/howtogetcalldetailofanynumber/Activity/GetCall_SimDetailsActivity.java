@@ -3,6 +3,8 @@ package photo.effecttech.calldetails.howtogetcalldetailofanynumber.Activity;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -12,6 +14,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -55,8 +58,8 @@ public class GetCall_SimDetailsActivity extends AppCompatActivity {
     class SearchClickListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
-            GetCall_SimDetailsActivity.this.resultLayout.setVisibility(8);
-            GetCall_SimDetailsActivity.this.inputLayout.setVisibility(0);
+            GetCall_SimDetailsActivity.this.resultLayout.setVisibility(View.GONE);
+            GetCall_SimDetailsActivity.this.inputLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -71,17 +74,17 @@ public class GetCall_SimDetailsActivity extends AppCompatActivity {
             // Only an exact length of 10 characters passes; the zero-length test is already
             // covered by the second check.
             if (GetCall_SimDetailsActivity.this.numberInput.getText().toString().length() == 0 || GetCall_SimDetailsActivity.this.numberInput.getText().toString().length() != 10) {
-                Toast.makeText(GetCall_SimDetailsActivity.this.getApplicationContext(), "Enter Valid Mobile Number", 1).show();
+                Toast.makeText(GetCall_SimDetailsActivity.this.getApplicationContext(), "Enter Valid Mobile Number", Toast.LENGTH_LONG).show();
                 return;
             }
-            GetCall_SimDetailsActivity.this.resultLayout.setVisibility(0);
-            GetCall_SimDetailsActivity.this.inputLayout.setVisibility(8);
+            GetCall_SimDetailsActivity.this.resultLayout.setVisibility(View.VISIBLE);
+            GetCall_SimDetailsActivity.this.inputLayout.setVisibility(View.GONE);
             // Cleared so that a failed lookup shows no operator or circle of an earlier number.
             GetCall_SimDetailsActivity.this.operatorText.setText("");
             GetCall_SimDetailsActivity.this.circleText.setText("");
             // The callbacks run later; an answer may arrive after the input was cleared or after a
             // newer lookup was started.
-            JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(0, URL, null, new Response.Listener<JSONObject>() {
+            JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, URL, null, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
                     try {
@@ -100,7 +103,7 @@ public class GetCall_SimDetailsActivity extends AppCompatActivity {
                 public void onErrorResponse(VolleyError error) {
                     // A failed request is logged and told to the user; the result view stays empty.
                     Log.d("ERROR", String.valueOf(error));
-                    Toast.makeText(GetCall_SimDetailsActivity.this.getApplicationContext(), "Number Details Not Found", 1).show();
+                    Toast.makeText(GetCall_SimDetailsActivity.this.getApplicationContext(), "Number Details Not Found", Toast.LENGTH_LONG).show();
                 }
             });
             // Depends on MyApplication.getInstance being non-null, which holds once the
@@ -119,9 +122,9 @@ public class GetCall_SimDetailsActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Has to be called before content is set, which is why it comes ahead of setContentView.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.getcall_activity_sim_details);
         NativeAdLayout nativeAdLayout = (NativeAdLayout) findViewById(R.id.facebook_native_lay);
         this.nativeAd = new NativeAd2();
@@ -145,12 +148,12 @@ public class GetCall_SimDetailsActivity extends AppCompatActivity {
         this.mobileText.setText(this.number);
         String URL = System.getProperty("lookup.base", "https://api.datayuge.com/v1/lookup/") + this.number;
         if (this.numberInput.getText().toString().length() == 0 || this.numberInput.getText().toString().length() != 10) {
-            Toast.makeText(getApplicationContext(), "Enter Valid Mobile Number", 1).show();
+            Toast.makeText(getApplicationContext(), "Enter Valid Mobile Number", Toast.LENGTH_LONG).show();
             // Returning here leaves whichever layout the XML shows at first, since the switch at
             // the end is skipped.
             return;
         }
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(0, URL, null, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, URL, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
@@ -171,7 +174,7 @@ public class GetCall_SimDetailsActivity extends AppCompatActivity {
         MyApplication.getInstance().addToRequestQueue(jsonObjectRequest);
         this.numberInput.getText().clear();
         // Reached only when the initial text passed the length check.
-        this.inputLayout.setVisibility(8);
-        this.resultLayout.setVisibility(0);
+        this.inputLayout.setVisibility(View.GONE);
+        this.resultLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,9 +103,8 @@ public class SimAdapter extends RecyclerView.Adapter<SimAdapter.SimViewHolder> {
     public void onBindViewHolder(SimViewHolder viewHolder, final int i) {
         viewHolder.icon.setImageResource(this.items.get(i).getIndex());
         viewHolder.label.setText(this.items.get(i).getLabel());
-        // 8 is View.GONE: the text label is bound but hidden and takes no space, so each row shows
-        // only its icon.
-        viewHolder.label.setVisibility(8);
+        // The text label is bound but hidden and takes no space, so each row shows only its icon.
+        viewHolder.label.setVisibility(View.GONE);
         viewHolder.layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -116,7 +116,7 @@ public class SimAdapter extends RecyclerView.Adapter<SimAdapter.SimViewHolder> {
             }
         });
         // Alternate rows between start and end gravity
-        viewHolder.layout.setGravity(i % 2 == 0 ? 8388611 : 8388613);
+        viewHolder.layout.setGravity(i % 2 == 0 ? Gravity.START : Gravity.END);
     }
 
     @Override
