@@ -39,14 +39,14 @@ public class GetCall_DetailActivity extends AppCompatActivity {
      * and step texts are built from them here.
      */
     private void bindViews() {
-        this.titleText = (TextView) findViewById(R.id.txtTitle);
+        this.titleText = findViewById(R.id.txtTitle);
         // For example, if operatorNames[position] is "X", the title reads "X Number Call Details".
         this.titleText.setText(GetCall_StartActivity.operatorNames[this.position] + " Number Call Details");
-        this.detailText = (TextView) findViewById(R.id.txtDetail);
-        this.detailTextSecond = (TextView) findViewById(R.id.txtDetail1);
-        this.step1Text = (TextView) findViewById(R.id.txtStep1Value);
-        this.step2Text = (TextView) findViewById(R.id.txtStep2Value);
-        this.step3Text = (TextView) findViewById(R.id.txtStep3Value);
+        this.detailText = findViewById(R.id.txtDetail);
+        this.detailTextSecond = findViewById(R.id.txtDetail1);
+        this.step1Text = findViewById(R.id.txtStep1Value);
+        this.step2Text = findViewById(R.id.txtStep2Value);
+        this.step3Text = findViewById(R.id.txtStep3Value);
         // Only step 1 gets a link movement method; it is also the text that opens the store URL on
         // click.
         this.step1Text.setText(Html.fromHtml(step1Html));
@@ -56,9 +56,9 @@ public class GetCall_DetailActivity extends AppCompatActivity {
         this.detailText.setText(this.detailHindi);
         this.detailTextSecond.setText(this.detailEnglish);
         // These two image views are looked up but no listener is attached to them in this class.
-        ImageView imgLogOut = (ImageView) findViewById(R.id.img2);
-        ImageView imgskip = (ImageView) findViewById(R.id.img3);
-        this.linkButton = (Button) findViewById(R.id.bt_link);
+        ImageView imgLogOut = findViewById(R.id.img2);
+        ImageView imgskip = findViewById(R.id.img3);
+        this.linkButton = findViewById(R.id.bt_link);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class GetCall_DetailActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.getcall_activity_detail);
-        NativeAdLayout nativeAdLayout = (NativeAdLayout) findViewById(R.id.banner_container);
+        NativeAdLayout nativeAdLayout = findViewById(R.id.banner_container);
         this.bannerAd = new BannerAd();
         this.bannerAd.load(getApplicationContext(), nativeAdLayout);
         // Throws if the activity was started without extras; the caller must always pass an int

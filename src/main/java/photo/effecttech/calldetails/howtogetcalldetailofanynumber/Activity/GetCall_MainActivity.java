@@ -12,7 +12,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -207,10 +206,10 @@ public class GetCall_MainActivity extends AppCompatActivity {
         // Replaces the native ad created in onCreate, so this field holds only the ad for the
         // latest dialog.
         this.nativeAd = new NativeAd2();
-        this.nativeAd.load(this, (NativeAdLayout) view.findViewById(R.id.native_ad_container2));
-        ((TextView) view.findViewById(R.id.yes)).setOnClickListener(new ExitYesClickListener(dialog));
-        ((TextView) view.findViewById(R.id.no)).setOnClickListener(new ExitNoClickListener(dialog));
-        ((TextView) view.findViewById(R.id.rate)).setOnClickListener(new ExitRateClickListener(dialog));
+        this.nativeAd.load(this, view.findViewById(R.id.native_ad_container2));
+        view.findViewById(R.id.yes).setOnClickListener(new ExitYesClickListener(dialog));
+        view.findViewById(R.id.no).setOnClickListener(new ExitNoClickListener(dialog));
+        view.findViewById(R.id.rate).setOnClickListener(new ExitRateClickListener(dialog));
     }
 
     @Override
@@ -218,22 +217,22 @@ public class GetCall_MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.getcall_activity_main);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        NativeAdLayout nativeAdLayout = (NativeAdLayout) findViewById(R.id.banner_container);
+        NativeAdLayout nativeAdLayout = findViewById(R.id.banner_container);
         this.bannerAd = new BannerAd();
         this.bannerAd.load(getApplicationContext(), nativeAdLayout);
         // The variable is reused; the banner already holds the earlier container.
-        nativeAdLayout = (NativeAdLayout) findViewById(R.id.facebook_native_lay);
+        nativeAdLayout = findViewById(R.id.facebook_native_lay);
         this.nativeAd = new NativeAd2();
         this.nativeAd.load(this, nativeAdLayout);
-        this.startButton = (ImageView) findViewById(R.id.btn_start);
+        this.startButton = findViewById(R.id.btn_start);
         this.startButton.setOnClickListener(new StartClickListener());
-        this.simDetailButton = (ImageView) findViewById(R.id.btn_simdetail);
+        this.simDetailButton = findViewById(R.id.btn_simdetail);
         this.simDetailButton.setOnClickListener(new SimDetailClickListener());
-        this.shareButton = (ImageView) findViewById(R.id.btn_share);
+        this.shareButton = findViewById(R.id.btn_share);
         this.shareButton.setOnClickListener(new ShareClickListener());
-        this.rateButton = (ImageView) findViewById(R.id.btn_rate);
+        this.rateButton = findViewById(R.id.btn_rate);
         this.rateButton.setOnClickListener(new RateClickListener());
-        this.moreAppButton = (ImageView) findViewById(R.id.btn_moreapp);
+        this.moreAppButton = findViewById(R.id.btn_moreapp);
         this.moreAppButton.setOnClickListener(new MoreAppsClickListener());
     }
 }

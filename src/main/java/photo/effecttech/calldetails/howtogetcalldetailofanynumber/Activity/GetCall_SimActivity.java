@@ -74,7 +74,7 @@ public class GetCall_SimActivity extends AppCompatActivity {
      */
     private void setupDetailList() {
         this.freeText.setText(GetCall_StartActivity.items.get(this.position).getLabel());
-        this.detailList = (RecyclerView) findViewById(R.id.rcDetailList);
+        this.detailList = findViewById(R.id.rcDetailList);
         this.detailList.setLayoutManager(new GridLayoutManager(this, 1));
         // The adapter receives the array from the item itself, not a copy built here.
         this.detailItems = GetCall_StartActivity.items.get(this.position).getParent().getValues();
@@ -124,14 +124,14 @@ public class GetCall_SimActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.getcall_activity_sim);
-        NativeAdLayout nativeAdLayout = (NativeAdLayout) findViewById(R.id.banner_container);
+        NativeAdLayout nativeAdLayout = findViewById(R.id.banner_container);
         this.bannerAd = new BannerAd();
         this.bannerAd.load(getApplicationContext(), nativeAdLayout);
-        this.detailButton = (Button) findViewById(R.id.txt1);
-        this.freeText = (TextView) findViewById(R.id.tv_free);
+        this.detailButton = findViewById(R.id.txt1);
+        this.freeText = findViewById(R.id.tv_free);
         // Throws if the activity was started without extras.
         this.position = getIntent().getExtras().getInt("position");
-        this.backButton = (ImageView) findViewById(R.id.back);
+        this.backButton = findViewById(R.id.back);
         this.backButton.setOnClickListener(new BackClickListener());
         this.detailButton.setOnClickListener(new DetailClickListener());
         setupDetailList();

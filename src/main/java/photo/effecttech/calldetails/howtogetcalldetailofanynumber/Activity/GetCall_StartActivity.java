@@ -96,11 +96,11 @@ public class GetCall_StartActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.getcall_activity_start);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        NativeAdLayout nativeAdLayout = (NativeAdLayout) findViewById(R.id.banner_container);
+        NativeAdLayout nativeAdLayout = findViewById(R.id.banner_container);
         bannerAd = new BannerAd();
         bannerAd.load(getApplicationContext(), nativeAdLayout);
-        recyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
-        backButton = (ImageView) findViewById(R.id.back);
+        recyclerView = findViewById(R.id.my_recycler_view);
+        backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -149,7 +149,7 @@ public class GetCall_StartActivity extends AppCompatActivity {
             }
             node.setParent(sub_item);
             items.add(node);
-            recyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
+            recyclerView = findViewById(R.id.my_recycler_view);
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             recyclerView.setAdapter(new SimAdapter(GetCall_StartActivity.this, items));
         }

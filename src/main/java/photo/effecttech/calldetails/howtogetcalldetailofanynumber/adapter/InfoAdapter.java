@@ -32,8 +32,8 @@ public class InfoAdapter extends RecyclerView.Adapter<InfoAdapter.InfoViewHolder
 
         public InfoViewHolder(View view) {
             super(view);
-            this.title = (TextView) view.findViewById(R.id.txtTitle);
-            this.description = (TextView) view.findViewById(R.id.txtdesc);
+            this.title = view.findViewById(R.id.txtTitle);
+            this.description = view.findViewById(R.id.txtdesc);
         }
     }
 

@@ -42,9 +42,9 @@ public class SimAdapter extends RecyclerView.Adapter<SimAdapter.SimViewHolder> {
         @SuppressLint({"ResourceAsColor"})
         public SimViewHolder(View view) {
             super(view);
-            this.layout = (LinearLayout) view.findViewById(R.id.layoutMain);
-            icon = (ImageView) view.findViewById(R.id.img_1);
-            label = (TextView) view.findViewById(R.id.txt_1);
+            this.layout = view.findViewById(R.id.layoutMain);
+            icon = view.findViewById(R.id.img_1);
+            label = view.findViewById(R.id.txt_1);
         }
     }
 

@@ -92,7 +92,7 @@ public class BannerAd {
         nativeAdLayout.addView(adContainer = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_unit, nativeAdLayout, false));
 
         // Add the AdOptionsView
-        RelativeLayout relativeLayout = (RelativeLayout) adContainer.findViewById(R.id.ad_choices_container);
+        RelativeLayout relativeLayout = adContainer.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(context, ad, nativeAdLayout);
         // Clears the choices slot before adding, so only one AdOptionsView is ever shown there.
         relativeLayout.removeAllViews();

@@ -51,7 +51,7 @@ public class NativeAd2
         nativeAdLayout.addView(adContainer);
 
 //        Add the AdOptionsView
-        LinearLayout adChoicesContainer = (LinearLayout) adContainer.findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = adContainer.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(context, nativeAd, nativeAdLayout);
         // Clears the choices container, so repeated renders don't stack AdOptionsView instances.
         adChoicesContainer.removeAllViews();
