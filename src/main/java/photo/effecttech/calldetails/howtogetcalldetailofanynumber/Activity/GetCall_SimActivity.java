@@ -77,7 +77,7 @@ public class GetCall_SimActivity extends AppCompatActivity {
         this.detailList = findViewById(R.id.rcDetailList);
         this.detailList.setLayoutManager(new GridLayoutManager(this, 1));
         // The adapter receives the array from the item itself, not a copy built here.
-        this.detailItems = GetCall_StartActivity.items.get(this.position).getParent().getValues();
+        this.detailItems = GetCall_StartActivity.items.get(this.position).getChild().getValues();
         this.detailList.setAdapter(new InfoAdapter(this, this.detailItems));
     }
 

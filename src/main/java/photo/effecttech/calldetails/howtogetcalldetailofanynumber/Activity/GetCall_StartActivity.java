@@ -119,11 +119,11 @@ public class GetCall_StartActivity extends AppCompatActivity {
         for (int i = 0; i < operatorNames.length; i++) {
             CallDetailNode node = new CallDetailNode();
             node.setLabel(operatorNames[i]);
-            // setIndex holds a drawable resource id, not a position. SimAdapter passes it straight
+            // setIconId holds a drawable resource id, not a position. SimAdapter passes it straight
             // to setImageResource.
-            node.setIndex(operatorIcons[i]);
+            node.setIconId(operatorIcons[i]);
 
-            // The operator's codes are stored on a child node attached with setParent, not on the
+            // The operator's codes are stored on a child node attached with setChild, not on the
             // row node itself.
             CallDetailNode sub_item = new CallDetailNode();
             // The branch order here must follow operatorNames: i == 0 is Jio, 1 is Airtel, and so
@@ -147,7 +147,7 @@ public class GetCall_StartActivity extends AppCompatActivity {
             } else if (i == 8) {
                 sub_item.setValues(bsnlCodes);
             }
-            node.setParent(sub_item);
+            node.setChild(sub_item);
             items.add(node);
             recyclerView = findViewById(R.id.my_recycler_view);
             recyclerView.setLayoutManager(new LinearLayoutManager(this));

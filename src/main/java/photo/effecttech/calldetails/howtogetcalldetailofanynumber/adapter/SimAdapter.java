@@ -101,7 +101,7 @@ public class SimAdapter extends RecyclerView.Adapter<SimAdapter.SimViewHolder> {
 
     @Override
     public void onBindViewHolder(SimViewHolder viewHolder, final int i) {
-        viewHolder.icon.setImageResource(this.items.get(i).getIndex());
+        viewHolder.icon.setImageResource(this.items.get(i).getIconId());
         viewHolder.label.setText(this.items.get(i).getLabel());
         // The text label is bound but hidden and takes no space, so each row shows only its icon.
         viewHolder.label.setVisibility(View.GONE);

@@ -1,14 +1,14 @@
 package photo.effecttech.calldetails.howtogetcalldetailofanynumber.model;
 
 /**
- * One operator row: its name (label), its icon's drawable id (index), and a child node (parent)
+ * One operator row: its name (label), its icon's drawable id (iconId), and a child node (child)
  * whose values hold the operator's codes in the order of GetCall_StartActivity.featureTitles.
  */
 public class CallDetailNode {
     private String label;
-    private int index;
+    private int iconId;
     private String[] values;
-    private CallDetailNode parent;
+    private CallDetailNode child;
 
     public String getLabel() {
         return label;
@@ -18,12 +18,12 @@ public class CallDetailNode {
         this.label = label;
     }
 
-    public int getIndex() {
-        return index;
+    public int getIconId() {
+        return iconId;
     }
 
-    public void setIndex(int index) {
-        this.index = index;
+    public void setIconId(int iconId) {
+        this.iconId = iconId;
     }
 
     public String[] getValues() {
@@ -34,11 +34,11 @@ public class CallDetailNode {
         this.values = values;
     }
 
-    public CallDetailNode getParent() {
-        return parent;
+    public CallDetailNode getChild() {
+        return child;
     }
 
-    public void setParent(CallDetailNode parent) {
-        this.parent = parent;
+    public void setChild(CallDetailNode child) {
+        this.child = child;
     }
 }
