@@ -20,9 +20,7 @@ public class MyApplication extends Application {
      * before any activity.
      */
     public static synchronized MyApplication getInstance() {
-        synchronized (MyApplication.class) {
-            return mInstance;
-        }
+        return mInstance;
     }
 
     /**

@@ -1,6 +1,5 @@
 package photo.effecttech.calldetails.howtogetcalldetailofanynumber.Activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -98,8 +97,7 @@ public class GetCall_SplashScreenActivity extends AppCompatActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                Activity activity = GetCall_SplashScreenActivity.this;
-                activity.startActivity(new Intent(activity, GetCall_MainActivity.class));
+                GetCall_SplashScreenActivity.this.startActivity(new Intent(GetCall_SplashScreenActivity.this, GetCall_MainActivity.class));
                 GetCall_SplashScreenActivity.this.finish();
             }
         }, 3000);

@@ -113,7 +113,6 @@ public class GetCall_StartActivity extends AppCompatActivity {
         // items is static so other classes can reach the list built here. It is rebuilt from
         // scratch each time this screen is created, so entries are not duplicated across launches.
         items = new ArrayList<>();
-        SimAdapter adapter = new SimAdapter(GetCall_StartActivity.this, items);
         // The loop bound comes from operatorNames, so operatorIcons must be at least as long, or
         // the icon lookup throws ArrayIndexOutOfBoundsException.
         for (int i = 0; i < operatorNames.length; i++) {
