@@ -36,25 +36,25 @@ public class GetCall_SplashScreenActivity extends AppCompatActivity {
 
             @Override
             public void onAdLoaded(Ad ad) {
-                Log.d(logTag, "Interstitial ad_folder is loaded and ready to be displayed!");
+                Log.d(logTag, "Interstitial ad is loaded and ready to be displayed!");
             }
 
             @Override
             public void onError(Ad ad, AdError adError) {
                 // Ad error callback
-                Log.e(logTag, "Interstitial ad_folder failed to load: " + adError.getErrorMessage());
+                Log.e(logTag, "Interstitial ad failed to load: " + adError.getErrorMessage());
             }
 
             @Override
             public void onAdClicked(Ad ad) {
                 // Ad clicked callback
-                Log.d(logTag, "Interstitial ad_folder clicked!");
+                Log.d(logTag, "Interstitial ad clicked!");
             }
 
             @Override
             public void onLoggingImpression(Ad ad) {
                 // Ad impression logged callback
-                Log.d(logTag, "Interstitial ad_folder impression logged!");
+                Log.d(logTag, "Interstitial ad impression logged!");
             }
 
             @Override
@@ -72,13 +72,13 @@ public class GetCall_SplashScreenActivity extends AppCompatActivity {
             @Override
             public void onInterstitialDismissed(Ad ad) {
                 // Interstitial dismissed callback
-                Log.e(logTag, "Interstitial ad_folder dismissed.");
+                Log.e(logTag, "Interstitial ad dismissed.");
             }
 
             @Override
             public void onInterstitialDisplayed(Ad ad) {
                 // Interstitial displayed callback
-                Log.e(logTag, "Interstitial ad_folder displayed.");
+                Log.e(logTag, "Interstitial ad displayed.");
             }
         }).withCacheFlags(EnumSet.of(CacheFlag.VIDEO)).build());
     }
